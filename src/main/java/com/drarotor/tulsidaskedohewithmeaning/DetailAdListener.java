@@ -1,0 +1,18 @@
+package com.drarotor.tulsidaskedohewithmeaning;
+
+/**
+ * Requests a new interstitial through Detail.requestInterstitial each time its callback runs.
+ */
+class DetailAdListener extends com.google.android.gms.ads.AdListener {
+    final Detail detail;
+
+    DetailAdListener(Detail detail)
+    {
+       this.detail = detail;
+    }
+
+    @Override
+    public void a(){
+        detail.requestInterstitial();
+    }
+}
