@@ -1,0 +1,51 @@
+// Stand-in for the ad SDK's full-screen ad: it loads only when a test has made an ad available
+// (AdRequest.adAvailable). Loads and closes are reported on the main looper, to the listener set
+// at that time; showing counts the ad in shown and closes it at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    /** How many interstitials have been shown, for tests to read. */
+    public static int shown;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (AdRequest.adAvailable) {
+            mainHandler.post(() -> {
+                loaded = true;
+                if (listener != null) listener.c();
+            });
+        }
+    }
+
+    /** Whether an ad is loaded and not yet shown. */
+    public boolean a() {
+        return loaded;
+    }
+
+    /** Shows the loaded ad, if any; the user closes it at once. */
+    public void b() {
+        if (!loaded) return;
+        loaded = false;
+        shown++;
+        mainHandler.post(() -> {
+            if (listener != null) listener.a();
+        });
+    }
+}
