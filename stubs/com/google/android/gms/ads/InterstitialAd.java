@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's full-screen ad: it loads only when a test has made an ad available
 // (AdRequest.adAvailable). Loads and closes are reported on the main looper, to the listener set
-// at that time; showing counts the ad in shown and closes it at once.
+// at that time. Tests read how many were requested and shown; a shown ad is closed at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    /** How many interstitials have been shown, for tests to read. */
+    public static int requested;
     public static int shown;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -26,6 +26,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        requested++;
         if (AdRequest.adAvailable) {
             mainHandler.post(() -> {
                 loaded = true;
