@@ -101,7 +101,8 @@ public class AppTest {
     @Test
     public void listEntriesOpenTheirPages() {
         Alllist list = Robolectric.setupActivity(Alllist.class);
-        ViewGroup entries = (ViewGroup) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup entries = (ViewGroup) scroll.getChildAt(0);
         assertEquals(9, entries.getChildCount());
         for (int i = 0; i < 9; i++) {
             entries.getChildAt(i).performClick();
