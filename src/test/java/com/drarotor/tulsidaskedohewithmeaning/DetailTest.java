@@ -32,7 +32,8 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
-    private static final String STORE = "https://play.google.com/store/apps/details?id=com.drarotor.tulsidaskedohewithmeaning";
+    private static final String PACKAGE = "com.drarotor.tulsidaskedohewithmeaning";
+    private static final String STORE = "https://play.google.com/store/apps/details?id=" + PACKAGE;
 
     @After
     public void noAds() {
@@ -113,7 +114,7 @@ public class DetailTest {
     @Test
     public void menuItemsStartTheirIntents() {
         Detail detail = open("0");
-        assertEquals("market://details?id=com.drarotor.tulsidaskedohewithmeaning", select(detail, R.id.rate).getDataString());
+        assertEquals("market://details?id=" + PACKAGE, select(detail, R.id.rate).getDataString());
         assertEquals("market://search?q=pub:samplepublisher", select(detail, R.id.otherapps).getDataString());
 
         Intent share = select(detail, R.id.share).getParcelableExtra(Intent.EXTRA_INTENT);
