@@ -139,7 +139,9 @@ public class Detail extends AppCompatActivity {
     }
 
     public void showInterstitialOnExit() {
-        requestInterstitial();
+        if (!isInterstitialLoaded()) {
+            requestInterstitial();
+        }
         Boolean shouldShow = false;
         if (isInterstitialLoaded() && interstitialAd.a()) {
             shouldShow = true;
@@ -260,7 +262,7 @@ public class Detail extends AppCompatActivity {
     }
 
     /**
-     * Each press takes away 13 percent, for example from 100 to 87.
+     * Each press takes away 13 percent, for example from 100 to 87, while the zoom stays above zero.
      */
     public void zoomOut(View view) {
 
@@ -269,7 +271,9 @@ public class Detail extends AppCompatActivity {
         webSettings1 = webView.getSettings();
         currentValue1 = (int) webSettings1.getTextZoom();
         currentValue1 = currentValue1 - 13;
-        webSettings1.setTextZoom(currentValue1);
+        if (currentValue1 > 0) {
+            webSettings1.setTextZoom(currentValue1);
+        }
 
     }
 }

@@ -146,6 +146,10 @@ public class DetailTest {
         click(detail, "Zoom out");
         click(detail, "Zoom out");
         assertEquals(87, detail.webView.getSettings().getTextZoom());
+        for (int i = 0; i < 7; i++) {
+            click(detail, "Zoom out");
+        }
+        assertEquals(9, detail.webView.getSettings().getTextZoom());
     }
 
     @Test
@@ -171,8 +175,8 @@ public class DetailTest {
             assertTrue(detail.isFinishing());
             if (InterstitialAd.shown > shown) {
                 shows++;
-                // One request on Back, and DetailAdListener's when the ad closes.
-                assertEquals(requested + 2, InterstitialAd.requested);
+                // The preloaded ad is shown, not replaced; DetailAdListener asks again when it closes.
+                assertEquals(requested + 1, InterstitialAd.requested);
             } else {
                 skips++;
             }

@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's full-screen ad: it loads only when a test has made an ad available
-// (AdRequest.adAvailable). Loads and closes are reported on the main looper, to the listener set
-// at that time. Tests read how many were requested and shown; a shown ad is closed at once.
+// (AdRequest.adAvailable). A new load replaces the ad loaded before it. Loads and closes are
+// reported on the main looper, to the listener set at that time. Tests read how many were requested
+// and shown; a shown ad is closed at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         requested++;
+        loaded = false;
         if (AdRequest.adAvailable) {
             mainHandler.post(() -> {
                 loaded = true;
