@@ -17,12 +17,12 @@ public class Alllist extends AppCompatActivity {
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.b("Closing App");
-        builder.a("Are you sure you want to close this application?");
-        builder.b("Yes", new FinishAlllistListener(this));
-        builder.a("No", null);
-        builder.c();
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setTitle("Closing App");
+        builder.setMessage("Are you sure you want to close this application?");
+        builder.setPositiveButton("Yes", new FinishAlllistListener(this));
+        builder.setNegativeButton("No", null);
+        builder.show();
     }
 
     @Override
