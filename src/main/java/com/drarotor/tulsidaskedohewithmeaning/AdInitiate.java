@@ -19,14 +19,14 @@ public class AdInitiate extends Application {
     }
 
     public void showInterstitial() {
-        interstitial.b();
+        interstitial.show();
     }
 
     /***
      * Logic for determining if Interstitial is loaded
      */
     public boolean isInterstitialLoaded() {
-        if (interstitial.a()) {
+        if (interstitial.isLoaded()) {
 
             return true;
         }

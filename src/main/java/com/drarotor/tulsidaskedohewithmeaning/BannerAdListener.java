@@ -17,7 +17,7 @@ class BannerAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void c()
+    public void onAdLoaded()
     {
         layout.setVisibility(View.VISIBLE);
     }

@@ -57,7 +57,7 @@ public class Detail extends AppCompatActivity {
     }
 
     private boolean isInterstitialLoaded() {
-        return interstitialAd != null && interstitialAd.a();
+        return interstitialAd != null && interstitialAd.isLoaded();
     }
 
     /**
@@ -143,11 +143,11 @@ public class Detail extends AppCompatActivity {
             requestInterstitial();
         }
         Boolean shouldShow = false;
-        if (isInterstitialLoaded() && interstitialAd.a()) {
+        if (isInterstitialLoaded() && interstitialAd.isLoaded()) {
             shouldShow = true;
         }
         if (shouldShow) {
-            interstitialAd.b();
+            interstitialAd.show();
         }
     }
     @Override

@@ -14,7 +14,7 @@ class ResultAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(starter.activity, Alllist.class);
         starter.activity.startActivity(intent);
         starter.activity.finish();

@@ -1,10 +1,10 @@
-// Stand-in for the ad SDK's listener: a() reports that an ad was closed, c() that one loaded.
+// Stand-in for the ad SDK's listener: it hears when an ad was closed and when one loaded.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void c() {
+    public void onAdLoaded() {
     }
 }

@@ -27,7 +27,7 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         if (AdRequest.adAvailable) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (listener != null) listener.c();
+                if (listener != null) listener.onAdLoaded();
             });
         }
     }

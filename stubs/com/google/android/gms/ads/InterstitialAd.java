@@ -32,23 +32,23 @@ public class InterstitialAd {
         if (AdRequest.adAvailable) {
             mainHandler.post(() -> {
                 loaded = true;
-                if (listener != null) listener.c();
+                if (listener != null) listener.onAdLoaded();
             });
         }
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, if any; the user closes it at once. */
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         shown++;
         mainHandler.post(() -> {
-            if (listener != null) listener.a();
+            if (listener != null) listener.onAdClosed();
         });
     }
 }
