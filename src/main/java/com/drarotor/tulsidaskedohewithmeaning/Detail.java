@@ -32,12 +32,11 @@ public class Detail extends AppCompatActivity {
     int chapterIndex;
 
     /**
-     * The chapter argument and max are not used. nextInt(8) returns 0 to 7, so the result is 1 to
+     * The chapter argument is not used. nextInt(8) returns 0 to 7, so the result is 1 to
      * 8.
      */
     private int randomDohaIndex(int chapter) {
         int min = 1;
-        Integer max = 7;
 
         Random r = new Random();
         int n = r.nextInt(8);
@@ -65,7 +64,6 @@ public class Detail extends AppCompatActivity {
      * before a banner arrives.
      */
     private void loadBannerAd() {
-        Boolean isAdShowing = false;
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.g);
         adView.setAdUnitId(getString(R.string.Bannerad));
@@ -142,11 +140,7 @@ public class Detail extends AppCompatActivity {
         if (!isInterstitialLoaded()) {
             requestInterstitial();
         }
-        Boolean shouldShow = false;
-        if (isInterstitialLoaded() && interstitialAd.isLoaded()) {
-            shouldShow = true;
-        }
-        if (shouldShow) {
+        if (isInterstitialLoaded()) {
             interstitialAd.show();
         }
     }
@@ -252,12 +246,12 @@ public class Detail extends AppCompatActivity {
      * Each press adds 13 percent, for example from 100 to 113.
      */
     public void zoomIn(View view) {
-        WebSettings webSettings1;
-        int currentValue;
-        webSettings1= webView.getSettings();
-        currentValue = (int) webSettings1.getTextZoom();
-        currentValue =currentValue+13;
-        webSettings1.setTextZoom(currentValue);
+        WebSettings webSettings;
+        int textZoom;
+        webSettings = webView.getSettings();
+        textZoom = webSettings.getTextZoom();
+        textZoom = textZoom + 13;
+        webSettings.setTextZoom(textZoom);
 
     }
 
@@ -266,13 +260,13 @@ public class Detail extends AppCompatActivity {
      */
     public void zoomOut(View view) {
 
-        WebSettings webSettings1;
-        int currentValue1;
-        webSettings1 = webView.getSettings();
-        currentValue1 = (int) webSettings1.getTextZoom();
-        currentValue1 = currentValue1 - 13;
-        if (currentValue1 > 0) {
-            webSettings1.setTextZoom(currentValue1);
+        WebSettings webSettings;
+        int textZoom;
+        webSettings = webView.getSettings();
+        textZoom = webSettings.getTextZoom();
+        textZoom = textZoom - 13;
+        if (textZoom > 0) {
+            webSettings.setTextZoom(textZoom);
         }
 
     }

@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         progressBar.getIndeterminateDrawable().setColorFilter(progressColor,PorterDuff.Mode.SRC_IN);
         progressBar.getProgressDrawable().setColorFilter(progressColor,PorterDuff.Mode.SRC_IN);
         // Throws ClassCastException unless the application class is AdInitiate.
-        adInitiate = (AdInitiate)getApplication();;
+        adInitiate = (AdInitiate)getApplication();
         adInitiate.createInterstitial();
         // Requested at startup so the interstitial may be loaded by the time DelayedStarter checks
         // it.
