@@ -35,7 +35,7 @@ public class Detail extends AppCompatActivity {
      * The chapter argument is not used. nextInt(8) returns 0 to 7, so the result is 1 to
      * 8.
      */
-    private int randomDohaIndex(int chapter) {
+    private int randomDraw(int chapter) {
         int min = 1;
 
         Random r = new Random();
@@ -148,7 +148,7 @@ public class Detail extends AppCompatActivity {
     public void onBackPressed() {
         // Only 5 of the 8 possible values (2, 4, 5, 7, 8) reach showInterstitialOnExit. Values 1,
         // 3 and 6 skip the ad.
-        int num = randomDohaIndex(chapterIndex);
+        int num = randomDraw(chapterIndex);
         switch (num) {
             case 1:
             case 3:
