@@ -137,11 +137,10 @@ public class Detail extends AppCompatActivity {
     }
 
     public void showInterstitialOnExit() {
-        if (!isInterstitialLoaded()) {
-            requestInterstitial();
-        }
         if (isInterstitialLoaded()) {
             interstitialAd.show();
+        } else {
+            requestInterstitial();
         }
     }
     @Override
